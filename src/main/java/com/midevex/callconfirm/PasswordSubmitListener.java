@@ -1,0 +1,43 @@
+package com.midevex.callconfirm;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+final class PasswordSubmitListener implements View.OnClickListener {
+	final OneActivity activity;
+
+    PasswordSubmitListener(OneActivity oneActivity) {
+    	activity = oneActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // State 1 stores the entered text as the password. Any other state checks the input
+        // against the stored password.
+        if (activity.state == 1) {
+        	activity.prefs = activity.getSharedPreferences("com.midevex.callconfirm", 0);
+        	SharedPreferences.Editor editor = activity.prefs.edit();
+            editor.putString("password", activity.enteredText);
+            editor.commit();
+
+            final Intent entry1 = new Intent(activity.getApplicationContext(), EntryScreen.class);
+			activity.startActivity(entry1);
+			// Finishes so back does not return to the setup screen.
+			activity.finish();
+        } else {
+        	activity.prefs = activity.getSharedPreferences("com.midevex.callconfirm", 0);
+            // Exact string comparison. A missing stored password reads as the empty default.
+            if (activity.prefs.getString("password", "").equals(activity.enteredText)) {
+        	   Toast.makeText(activity.getApplicationContext(), "successfully", Toast.LENGTH_LONG).show();
+        	   final Intent main1 = new Intent(activity.getApplicationContext(), MainActivity.class);
+        	   activity.startActivity(main1);
+        	   activity.finish();
+            } else {
+            	// On mismatch the screen stays open, so the user can retry with the current input.
+            	Toast.makeText(activity.getApplicationContext(), "login failed! please enter correct password", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}
