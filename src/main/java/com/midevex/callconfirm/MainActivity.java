@@ -110,8 +110,8 @@ public class MainActivity extends Activity {
 		app1Layout=(LinearLayout)findViewById(R.id.app1layout);
 		app2Layout=(LinearLayout)findViewById(R.id.app2layout);
 		
-		app1Layout.setOnClickListener(new MainApp1LayoutListener(this));
-		app2Layout.setOnClickListener(new MainApp2LayoutListener(this));
+		app1Layout.setOnClickListener(new FirstPromoClickListener(this));
+		app2Layout.setOnClickListener(new SecondPromoClickListener(this));
 		
 		connectionChecker=new ConnectionChecker(getApplicationContext());
 
