@@ -16,7 +16,7 @@ final class ConnectionChecker {
 
 	public final Boolean isConnectingToInternet() {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+		NetworkInfo info = manager.getActiveNetworkInfo();
 		return Boolean.valueOf(info != null && info.isConnected());
 	}
 }

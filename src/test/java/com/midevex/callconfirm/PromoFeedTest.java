@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
@@ -96,20 +97,22 @@ public class PromoFeedTest {
 	}
 
 	@Test
-	public void unreachableFeedOrNoNetworkLeavesMainActivityUsable() throws Exception {
-		new File(folder.getRoot(), "apps.xml").delete();
+	public void noNetworkStartsNoFeedTaskAndAnUnreachableFeedLeavesMainActivityUsable() throws Exception {
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = manager.getActiveNetworkInfo();
+		shadowOf(manager).setActiveNetworkInfo(null);
+		assertFalse(new ConnectionChecker(RuntimeEnvironment.getApplication()).isConnectingToInternet());
+		openMain();
+		assertNull(MainActivity.apps);
+
+		shadowOf(manager).setActiveNetworkInfo(network);
+		server.stop(0);
 		MainActivity main = openMain();
 		assertNull(MainActivity.apps);
 		main.onOffButton.performClick();
+		assertFalse(Screens.prefs().getBoolean("on_off_press", true));
 		main.onBackPressed();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-
-		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(manager).setActiveNetworkInfo(null);
-		assertFalse(new ConnectionChecker(RuntimeEnvironment.getApplication()).isConnectingToInternet());
-		Files.copy(Paths.get("stubs/promofeed/feed/apps.xml"), new File(folder.getRoot(), "apps.xml").toPath());
-		openMain();
-		assertNull(MainActivity.apps);
 	}
 
 	@Test
