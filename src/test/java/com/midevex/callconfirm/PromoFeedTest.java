@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -122,8 +123,10 @@ public class PromoFeedTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		int[] names = {R.id.app1name, R.id.app2name, R.id.app3name, R.id.app4name};
+		int[] icons = {R.id.app1, R.id.app2, R.id.app3, R.id.app4};
 		for (int i = 0; i < 4; i++) {
 			assertEquals(NAMES[i], ((TextView) dialog.findViewById(names[i])).getText().toString());
+			assertNotNull(((ImageView) dialog.findViewById(icons[i])).getDrawable());
 		}
 		dialog.findViewById(R.id.app3).performClick();
 		Intent view = nextStarted();
