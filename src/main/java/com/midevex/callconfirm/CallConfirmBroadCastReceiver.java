@@ -42,7 +42,7 @@ public class CallConfirmBroadCastReceiver extends BroadcastReceiver {
 		
 		int value = prefs.getInt("value", 0);
 		onOff = prefs.getBoolean("on_off_press", true);
-		lockOn  = prefs.getBoolean("lockon_off_press", false);
+		lockOn  = prefs.getBoolean("lockon_off_press", true);
 
       // A non-zero "value", the switch off, or a number shorter than nine characters lets the call
       // through, and "value" is then reset to 0.

@@ -54,11 +54,11 @@ public class CallReceiverTest {
 	@Test
 	public void longNumberWithTheSwitchOnIsCancelledAndChecked() {
 		assertNull(call("0123456789"));
-		assertOpens(ConfirmDialogActivity.class, "0123456789");
+		assertOpens(CallCheck.class, "0123456789");
 
-		prefs().edit().putBoolean("lockon_off_press", true).commit();
+		prefs().edit().putBoolean("lockon_off_press", false).commit();
 		assertNull(call("012345678"));
-		assertOpens(CallCheck.class, "012345678");
+		assertOpens(ConfirmDialogActivity.class, "012345678");
 	}
 
 	@Test
@@ -113,6 +113,6 @@ public class CallReceiverTest {
 	public void noNumberInTheIntentTakesTheNewestOutgoingCall() {
 		Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
 		assertNull(call(null));
-		assertOpens(ConfirmDialogActivity.class, "0555123456");
+		assertOpens(CallCheck.class, "0555123456");
 	}
 }
