@@ -53,6 +53,8 @@ public final class AppListParser {
 			conn.connect();
 			InputStream is = conn.getInputStream();
 			image = BitmapFactory.decodeStream(is);
+			is.close();
+			conn.disconnect();
 		} catch (IOException e) {
 
 			e.printStackTrace();
@@ -191,7 +193,15 @@ public final class AppListParser {
 		} catch (Exception e) {
 			Log.i("Parsing:","exception in parsing");
 			Log.e("in XMLDataParse", e.getMessage());
+			throw new RuntimeException(e);
 
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 	}

@@ -28,13 +28,15 @@ public class CallConfirmBroadCastReceiver extends BroadcastReceiver {
 			// Outgoing calls, newest first. The loop below breaks at count 2, so it reads only the
 			// first row.
 			Cursor c = context.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, CallLog.Calls.TYPE + " = " + android.provider.CallLog.Calls.OUTGOING_TYPE, null, CallLog.Calls.DATE + " DESC");
-			c.moveToFirst();
-			do {
-				if( count == 2)
-					break;
-				phoneNumber = c.getString(c.getColumnIndex(CallLog.Calls.NUMBER));
-				count++;
-			} while (c.moveToNext()); 
+			if (c.moveToFirst()) {
+				do {
+					if( count == 2)
+						break;
+					phoneNumber = c.getString(c.getColumnIndex(CallLog.Calls.NUMBER));
+					count++;
+				} while (c.moveToNext()); 
+			}
+			c.close();
 		}
 		//Retrieve the preferences.
 		prefs = context.getSharedPreferences(
@@ -44,9 +46,9 @@ public class CallConfirmBroadCastReceiver extends BroadcastReceiver {
 		onOff = prefs.getBoolean("on_off_press", true);
 		lockOn  = prefs.getBoolean("lockon_off_press", true);
 
-      // A non-zero "value", the switch off, or a number shorter than nine characters lets the call
-      // through, and "value" is then reset to 0.
-      if(value == 0 && onOff == true && phoneNumber.length()>=9) {
+      // A non-zero "value", the switch off, no number, or a number shorter than nine characters
+      // lets the call through, and "value" is then reset to 0.
+      if(value == 0 && onOff == true && phoneNumber != null && phoneNumber.length()>=9) {
     	  if(lockOn){
 			Intent btnIntent = new Intent(context, CallCheck.class);
 			btnIntent.putExtra("pnumber", phoneNumber);

@@ -55,7 +55,10 @@ public class ConfirmDialogActivity  extends Activity{
                 // that contact's photo stream.
                 InputStream in = ContactsContract.Contacts.openContactPhotoInputStream(cr,ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactlookUp)));
                 contactPhoto = BitmapFactory.decodeStream(in);            
+                if (in != null)
+                    in.close();
             }
+            cursor.close();
         } catch (Exception e) {
             name = "";
         }

@@ -25,6 +25,7 @@ public class EntryScreen extends Activity{
 	LinearLayout cell1,cell2,cell3,cell4,cell5,cell6,cell7,cell8,cell9,cell0,cellCancel,cellGo;
 	SharedPreferences prefs;
 	EditText numberInput;
+	AdView mAdView;
 	String number=null;
 	
 	@Override
@@ -290,21 +291,23 @@ public class EntryScreen extends Activity{
 	}	
 	
 	/**
-	 * Each resume builds a new banner and adds it to relativeLayout2. Any exception from the ad
+	 * The first resume builds a banner and adds it to relativeLayout2. Any exception from the ad
 	 * steps is caught, so super.onResume still runs.
 	 */
 	@Override
 	protected void onResume() {
 		try {			
-			AdView mAdView=new AdView(this);
-			mAdView.setAdSize(AdSize.BANNER);
-			// The banner unit id comes from MainActivity's static field, which all three screens
-			// share.
-			mAdView.setAdUnitId(MainActivity.bannerAdUnitId);
-			RelativeLayout adxLayout=(RelativeLayout)findViewById(R.id.relativeLayout2);
-			adxLayout.addView(mAdView);
-			AdRequest adRequest=new AdRequest.Builder().build();
-			mAdView.loadAd(adRequest);
+			if (mAdView == null) {
+				mAdView=new AdView(this);
+				mAdView.setAdSize(AdSize.BANNER);
+				// The banner unit id comes from MainActivity's static field, which all three screens
+				// share.
+				mAdView.setAdUnitId(MainActivity.bannerAdUnitId);
+				RelativeLayout adxLayout=(RelativeLayout)findViewById(R.id.relativeLayout2);
+				adxLayout.addView(mAdView);
+				AdRequest adRequest=new AdRequest.Builder().build();
+				mAdView.loadAd(adRequest);
+			}
 		
 		} catch (Exception e) {}
 		super.onResume();

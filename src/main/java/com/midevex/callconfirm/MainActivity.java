@@ -48,6 +48,7 @@ public class MainActivity extends Activity {
 	private ConnectionChecker connectionChecker;
 	private Boolean connected=false;
 	InterstitialAd interstitialAd;
+	AdView mAdView;
 	public static String bannerAdUnitId="YOUR_BANNER_AD_UNIT_ID";
 	private String interstitialAdUnitId="YOUR_INTERSTITIAL_AD_UNIT_ID";
 
@@ -270,19 +271,21 @@ public class MainActivity extends Activity {
 	}
 	
 	/**
-	 * Each resume adds a new banner into R.id.banner. Failures are swallowed and super.onResume
+	 * The first resume adds a banner into R.id.banner. Failures are swallowed and super.onResume
 	 * still runs.
 	 */
 	@Override
 	protected void onResume() {
 		try {			
-			AdView mAdView=new AdView(this);
-			mAdView.setAdSize(AdSize.BANNER);
-			mAdView.setAdUnitId(MainActivity.bannerAdUnitId);
-			LinearLayout adxLayout=(LinearLayout)findViewById(R.id.banner);
-			adxLayout.addView(mAdView);
-			AdRequest adRequest=new AdRequest.Builder().build();
-			mAdView.loadAd(adRequest);
+			if (mAdView == null) {
+				mAdView=new AdView(this);
+				mAdView.setAdSize(AdSize.BANNER);
+				mAdView.setAdUnitId(MainActivity.bannerAdUnitId);
+				LinearLayout adxLayout=(LinearLayout)findViewById(R.id.banner);
+				adxLayout.addView(mAdView);
+				AdRequest adRequest=new AdRequest.Builder().build();
+				mAdView.loadAd(adRequest);
+			}
 		
 		} catch (Exception e) {}
 		super.onResume();

@@ -20,6 +20,7 @@ public class NewMain extends Activity {
 
 	RelativeLayout setCallConfirmLayout;
 	private Animation pulseAnimation;
+	AdView mAdView;
 	private LinearLayout app1Layout,app2Layout;
 	private ImageView app1Icon,app2Icon,app1Name,app2Name;
 
@@ -58,16 +59,18 @@ public class NewMain extends Activity {
 	
 	@Override
 	protected void onResume() {
-		// Adds a new banner on each resume. Any exception is caught, so super.onResume always
+		// Adds a banner on the first resume. Any exception is caught, so super.onResume always
 		// runs.
 		try {			
-			AdView mAdView=new AdView(this);
-			mAdView.setAdSize(AdSize.BANNER);
-			mAdView.setAdUnitId(MainActivity.bannerAdUnitId);
-			LinearLayout adxLayout=(LinearLayout)findViewById(R.id.banner);
-			adxLayout.addView(mAdView);
-			AdRequest adRequest=new AdRequest.Builder().build();
-			mAdView.loadAd(adRequest);
+			if (mAdView == null) {
+				mAdView=new AdView(this);
+				mAdView.setAdSize(AdSize.BANNER);
+				mAdView.setAdUnitId(MainActivity.bannerAdUnitId);
+				LinearLayout adxLayout=(LinearLayout)findViewById(R.id.banner);
+				adxLayout.addView(mAdView);
+				AdRequest adRequest=new AdRequest.Builder().build();
+				mAdView.loadAd(adRequest);
+			}
 		
 		} catch (Exception e) {}
 		super.onResume();

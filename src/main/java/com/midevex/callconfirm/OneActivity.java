@@ -25,6 +25,7 @@ public class OneActivity extends Activity{
 	TextView statusText;
 	SharedPreferences prefs;
 	EditText inputField;  
+	AdView adView;
 	/**
 	 * Each cell is a LinearLayout holding one centred label. There are three cells per row and
 	 * four rows, read 1-2-3, 4-5-6, 7-8-9, X-0-Go.
@@ -359,17 +360,19 @@ public class OneActivity extends Activity{
 		 // that is not a RelativeLayout. Ad problems therefore never stop the screen from
 		 // resuming.
 		 try{ // show adview code
-			 	AdView adView = new AdView(this);
-				adView.setAdSize(AdSize.BANNER);
-				adView.setAdUnitId(MainActivity.bannerAdUnitId);
+			 	if (adView == null) {
+				 	adView = new AdView(this);
+					adView.setAdSize(AdSize.BANNER);
+					adView.setAdUnitId(MainActivity.bannerAdUnitId);
 				
-				 // relativeLayout2 must exist in R.layout.one and be a RelativeLayout for the
-				 // banner to be shown.
-				 RelativeLayout layout = (RelativeLayout)findViewById(R.id.relativeLayout2); 
-				 layout.addView(adView);
+					 // relativeLayout2 must exist in R.layout.one and be a RelativeLayout for the
+					 // banner to be shown.
+					 RelativeLayout layout = (RelativeLayout)findViewById(R.id.relativeLayout2); 
+					 layout.addView(adView);
 				
-			   AdRequest adRequest = new AdRequest.Builder().build();
-			   adView.loadAd(adRequest);
+				   AdRequest adRequest = new AdRequest.Builder().build();
+				   adView.loadAd(adRequest);
+			 	}
 	        }catch(Exception e){}
 		
 		// super.onResume() must be reached, or Android throws SuperNotCalledException. The

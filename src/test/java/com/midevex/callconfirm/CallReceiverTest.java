@@ -109,10 +109,50 @@ public class CallReceiverTest {
 		}
 	}
 
+	/** A call log with no outgoing calls. */
+	public static final class EmptyCallLogProvider extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			return new MatrixCursor(new String[] {CallLog.Calls.NUMBER});
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
 	@Test
 	public void noNumberInTheIntentTakesTheNewestOutgoingCall() {
 		Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
 		assertNull(call(null));
 		assertOpens(CallCheck.class, "0555123456");
+	}
+
+	@Test
+	public void noNumberAndNoOutgoingCallLetsTheCallThrough() {
+		Robolectric.setupContentProvider(EmptyCallLogProvider.class, CallLog.AUTHORITY);
+		assertEquals("dialled", call(null));
+		assertNull(nextStarted());
 	}
 }

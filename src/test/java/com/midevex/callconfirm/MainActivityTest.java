@@ -49,8 +49,9 @@ public class MainActivityTest {
 		assertEquals(R.drawable.cross, shadowOf(reopened.lockOnOffButton.getBackground()).getCreatedFromResId());
 	}
 
+	/** Counts the banners after the screen is left and resumed once more. */
 	private static int adViews(Class<? extends Activity> screen, int container) {
-		ViewGroup banner = Robolectric.buildActivity(screen).setup().get().findViewById(container);
+		ViewGroup banner = Robolectric.buildActivity(screen).setup().pause().resume().get().findViewById(container);
 		int count = 0;
 		for (int i = 0; i < banner.getChildCount(); i++) {
 			count += banner.getChildAt(i) instanceof AdView ? 1 : 0;
@@ -59,7 +60,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void everyScreenAddsOneBannerOnResumeAndMainShowsTheInterstitial() {
+	public void everyScreenKeepsOneBannerAcrossResumesAndMainShowsTheInterstitial() {
 		assertEquals(1, adViews(MainActivity.class, R.id.banner));
 		assertEquals(1, adViews(NewMain.class, R.id.banner));
 		assertEquals(1, adViews(OneActivity.class, R.id.relativeLayout2));
