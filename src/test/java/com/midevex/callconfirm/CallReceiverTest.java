@@ -74,7 +74,7 @@ public class CallReceiverTest {
 	}
 
 	/** The call log, newest outgoing call first. */
-	public static final class CallLogProvider extends ContentProvider {
+	public static class CallLogProvider extends ContentProvider {
 		@Override
 		public boolean onCreate() {
 			return true;
@@ -110,35 +110,10 @@ public class CallReceiverTest {
 	}
 
 	/** A call log with no outgoing calls. */
-	public static final class EmptyCallLogProvider extends ContentProvider {
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
+	public static final class EmptyCallLogProvider extends CallLogProvider {
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 			return new MatrixCursor(new String[] {CallLog.Calls.NUMBER});
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
 		}
 	}
 
