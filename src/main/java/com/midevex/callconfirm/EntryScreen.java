@@ -207,7 +207,7 @@ public class EntryScreen extends Activity{
 		cell8Text.setGravity(Gravity.CENTER);
 		cell8Text.setText("8");
 		cell8.addView(cell8Text);
-		cell8Text.setOnClickListener(new EntryDigitAltListener(this,cell8Text));
+		cell8Text.setOnClickListener(new EntryDigitEightListener(this,cell8Text));
 				
 		//KeyStroke 9
 		cell9=new LinearLayout(this);

@@ -133,7 +133,7 @@ public class OneActivity extends Activity{
 		                 textView2.setText("2"); 
 		                 cell2.addView(textView2);
 		                 
-		                 textView2.setOnClickListener(new OneScreenDigitThirdListener(this,textView2));
+		                 textView2.setOnClickListener(new OneScreenDigitTwoListener(this,textView2));
 		                 
 		                 cell3 = new LinearLayout(this); 
 		                 LayoutParams cellp3 = new LayoutParams(width/3, height/4);
@@ -150,7 +150,7 @@ public class OneActivity extends Activity{
 		                 textView3.setText("3"); 
 		                 cell3.addView(textView3);  
 		                 
-		                 textView3.setOnClickListener(new OneScreenDigitFourthListener(this,textView3));
+		                 textView3.setOnClickListener(new OneScreenDigitThreeListener(this,textView3));
 		                 
 		                 rowPanel1.addView(cell1); 
 		                 rowPanel1.addView(cell2); 
@@ -182,7 +182,7 @@ public class OneActivity extends Activity{
 		                 textView4.setText("4"); 
 		                 cell4.addView(textView4);
 		                 
-		                 textView4.setOnClickListener(new OneScreenDigitFifthListener(this,textView4));
+		                 textView4.setOnClickListener(new OneScreenDigitFourListener(this,textView4));
 		                 
 		                 cell5 = new LinearLayout(this); 
 		                 LayoutParams cellp5 = new LayoutParams(width/3, height/4);
@@ -199,7 +199,7 @@ public class OneActivity extends Activity{
 		                 textView5.setText("5"); 
 		                 cell5.addView(textView5);  
 		                 
-		                 textView5.setOnClickListener(new OneScreenDigitSixthListener(this,textView5));
+		                 textView5.setOnClickListener(new OneScreenDigitFiveListener(this,textView5));
 		                 
 		                 
 		                 cell6 = new LinearLayout(this); 
@@ -217,7 +217,7 @@ public class OneActivity extends Activity{
 		                 textView6.setText("6"); 
 		                 cell6.addView(textView6);
 		                 
-		                 textView6.setOnClickListener(new OneScreenDigitSeventhListener(this,textView6));
+		                 textView6.setOnClickListener(new OneScreenDigitSixListener(this,textView6));
 		                 
 		                 rowPanel2.addView(cell4); 
 		                 rowPanel2.addView(cell5); 
@@ -245,7 +245,7 @@ public class OneActivity extends Activity{
 		                 textView7.setText("7"); 
 		                 cell7.addView(textView7);
 		                  
-		                 textView7.setOnClickListener(new OneScreenDigitEighthListener(this,textView7));
+		                 textView7.setOnClickListener(new OneScreenDigitSevenListener(this,textView7));
 		         
 		                 cell8 = new LinearLayout(this); 
 		                 LayoutParams cellp8 = new LayoutParams(width/3, height/4);
@@ -262,7 +262,7 @@ public class OneActivity extends Activity{
 		                 textView8.setText("8"); 
 		                 cell8.addView(textView8); 
 		                 
-		                 textView8.setOnClickListener(new OneScreenDigitNinthListener(this,textView8));
+		                 textView8.setOnClickListener(new OneScreenDigitEightListener(this,textView8));
 		                 
 		                 cell9 = new LinearLayout(this); 
 		                 LayoutParams cellp9 = new LayoutParams(width/3, height/4);
@@ -279,7 +279,7 @@ public class OneActivity extends Activity{
 		                 textView9.setText("9"); 
 		                 cell9.addView(textView9); 
 		                 
-		                 textView9.setOnClickListener(new OneScreenDigitTenthListener(this,textView9));
+		                 textView9.setOnClickListener(new OneScreenDigitNineListener(this,textView9));
 		                 
 		                 rowPanel3.addView(cell7); 
 		                 rowPanel3.addView(cell8); 
@@ -326,7 +326,7 @@ public class OneActivity extends Activity{
 		                 textView0.setText("0");  
 		                 cell0.addView(textView0);
 		                 
-		                 textView0.setOnClickListener(new OneScreenDigitAltListener(this,textView0));
+		                 textView0.setOnClickListener(new OneScreenDigitZeroListener(this,textView0));
 		                 
 		                 cellGo = new LinearLayout(this); 
 		                 LayoutParams cellp12 = new LayoutParams(width/3, height/4);

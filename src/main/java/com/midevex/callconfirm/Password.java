@@ -112,7 +112,7 @@ public class Password extends Activity{
 		                 textView2.setText("2"); 
 		                 cell2.addView(textView2);
 		                 
-		                 textView2.setOnClickListener(new PasswordDigitThirdListener(this,textView2));
+		                 textView2.setOnClickListener(new PasswordDigitTwoListener(this,textView2));
 		                 
 		                 cell3 = new LinearLayout(this); 
 		                 LayoutParams cellp3 = new LayoutParams(width/3, height/4);
@@ -129,7 +129,7 @@ public class Password extends Activity{
 		                 textView3.setText("3"); 
 		                 cell3.addView(textView3);  
 		                 
-		                 textView3.setOnClickListener(new PasswordDigitFourthListener(this,textView3));
+		                 textView3.setOnClickListener(new PasswordDigitThreeListener(this,textView3));
 		                 
 		                 rowPanel1.addView(cell1); 
 		                 rowPanel1.addView(cell2); 
@@ -161,7 +161,7 @@ public class Password extends Activity{
 		                 textView4.setText("4"); 
 		                 cell4.addView(textView4);
 		                 
-		                 textView4.setOnClickListener(new PasswordDigitFifthListener(this,textView4));
+		                 textView4.setOnClickListener(new PasswordDigitFourListener(this,textView4));
 		                 
 		                 cell5 = new LinearLayout(this); 
 		                 LayoutParams cellp5 = new LayoutParams(width/3, height/4);
@@ -178,7 +178,7 @@ public class Password extends Activity{
 		                 textView5.setText("5"); 
 		                 cell5.addView(textView5);  
 		                 
-		                 textView5.setOnClickListener(new PasswordDigitSixthListener(this,textView5));
+		                 textView5.setOnClickListener(new PasswordDigitFiveListener(this,textView5));
 		                 
 		                 
 		                 cell6 = new LinearLayout(this); 
@@ -196,7 +196,7 @@ public class Password extends Activity{
 		                 textView6.setText("6"); 
 		                 cell6.addView(textView6);
 		                 
-		                 textView6.setOnClickListener(new PasswordDigitSeventhListener(this,textView6));
+		                 textView6.setOnClickListener(new PasswordDigitSixListener(this,textView6));
 		                 
 		                 rowPanel2.addView(cell4); 
 		                 rowPanel2.addView(cell5); 
@@ -224,7 +224,7 @@ public class Password extends Activity{
 		                 textView7.setText("7"); 
 		                 cell7.addView(textView7);
 		                  
-		                 textView7.setOnClickListener(new PasswordDigitEighthListener(this,textView7));
+		                 textView7.setOnClickListener(new PasswordDigitSevenListener(this,textView7));
 		         
 		                 cell8 = new LinearLayout(this); 
 		                 LayoutParams cellp8 = new LayoutParams(width/3, height/4);
@@ -241,7 +241,7 @@ public class Password extends Activity{
 		                 textView8.setText("8"); 
 		                 cell8.addView(textView8); 
 		                 
-		                 textView8.setOnClickListener(new PasswordDigitNinthListener(this,textView8));
+		                 textView8.setOnClickListener(new PasswordDigitEightListener(this,textView8));
 		                 
 		                 cell9 = new LinearLayout(this); 
 		                 LayoutParams cellp9 = new LayoutParams(width/3, height/4);
@@ -258,7 +258,7 @@ public class Password extends Activity{
 		                 textView9.setText("9"); 
 		                 cell9.addView(textView9); 
 		                 
-		                 textView9.setOnClickListener(new PasswordDigitListener2(this,textView9));
+		                 textView9.setOnClickListener(new PasswordDigitNineListener(this,textView9));
 		                 
 		                 rowPanel3.addView(cell7); 
 		                 rowPanel3.addView(cell8); 
@@ -305,7 +305,7 @@ public class Password extends Activity{
 		                 textView0.setText("0");  
 		                 cell0.addView(textView0);
 		                 
-		                 textView0.setOnClickListener(new PasswordDigitAltListener(this,textView0));
+		                 textView0.setOnClickListener(new PasswordDigitZeroListener(this,textView0));
 		                 
 		                 cellGo = new LinearLayout(this); 
 		                 LayoutParams cellp12 = new LayoutParams(width/3, height/4);

@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Digit key listener. It appends to the same entered text as the other keys on this screen.
+ * Digit key listener writing into the same entered text and input field.
  */
-final class OneScreenDigitFourthListener implements View.OnClickListener {
+final class OneScreenDigitEightListener implements View.OnClickListener {
     private final TextView digitView;
     final OneActivity activity;
 
-    OneScreenDigitFourthListener(OneActivity oneActivity, TextView digitView) {
+    OneScreenDigitEightListener(OneActivity oneActivity, TextView digitView) {
     	activity = oneActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // Null input takes the digit as its whole value. Non-null input gets the digit appended at
-        // the end.
+        // The first press starts the text. Later presses append, e.g. "8" then "4" gives "84".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Digit key listener. It appends its view's text to the shared entered text on this screen.
+ * Digit key listener that appends to the shared entered text and refreshes the field.
  */
-final class OneScreenDigitEighthListener implements View.OnClickListener {
+final class OneScreenDigitNineListener implements View.OnClickListener {
     private final TextView digitView;
     final OneActivity activity;
 
-    OneScreenDigitEighthListener(OneActivity oneActivity, TextView digitView) {
+    OneScreenDigitNineListener(OneActivity oneActivity, TextView digitView) {
     	activity = oneActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // Null input becomes the digit itself. Otherwise the digit is added at the end, e.g. "7"
-        // then "1" gives "71".
+        // Null means empty. Otherwise this digit is appended, e.g. "6" then "9" gives "69".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Another digit key on the same screen, with the same append logic.
  */
-final class OneScreenDigitAltListener implements View.OnClickListener {
+final class OneScreenDigitZeroListener implements View.OnClickListener {
     private final TextView digitView;
     final OneActivity activity;
 
-    OneScreenDigitAltListener(OneActivity oneActivity, TextView digitView) {
+    OneScreenDigitZeroListener(OneActivity oneActivity, TextView digitView) {
     	activity = oneActivity;
         this.digitView = digitView;
     }

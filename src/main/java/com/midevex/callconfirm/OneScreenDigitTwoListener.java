@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Password digit key that appends its view's text to this screen's entered text.
+ * Digit key listener for the same shared entered text on this screen.
  */
-final class PasswordDigitSeventhListener implements View.OnClickListener {
+final class OneScreenDigitTwoListener implements View.OnClickListener {
     private final TextView digitView;
-    final Password activity;
+    final OneActivity activity;
 
-    PasswordDigitSeventhListener(Password passwordActivity, TextView digitView) {
-    	activity = passwordActivity;
+    OneScreenDigitTwoListener(OneActivity oneActivity, TextView digitView) {
+    	activity = oneActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // When null the digit starts the input. Otherwise it is added at the end, e.g. "7" then
-        // "7" gives "77".
+        // Starts the text with this digit when null. Otherwise appends, e.g. "9" then "0" gives
+        // "90".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Password digit key listener writing into the same shared entered text.
+ * Digit key listener. It appends to the same entered text as the other keys on this screen.
  */
-final class PasswordDigitEighthListener implements View.OnClickListener {
+final class OneScreenDigitThreeListener implements View.OnClickListener {
     private final TextView digitView;
-    final Password activity;
+    final OneActivity activity;
 
-    PasswordDigitEighthListener(Password passwordActivity, TextView digitView) {
-    	activity = passwordActivity;
+    OneScreenDigitThreeListener(OneActivity oneActivity, TextView digitView) {
+    	activity = oneActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // The first digit replaces null. Later digits are concatenated, e.g. "8" then "2" gives
-        // "82".
+        // Null input takes the digit as its whole value. Non-null input gets the digit appended at
+        // the end.
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

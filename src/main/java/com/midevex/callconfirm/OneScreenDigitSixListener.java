@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Digit key listener for the same shared entered text on this screen.
+ * Digit key listener. It shares the entered text with the other keys on the same screen.
  */
-final class OneScreenDigitThirdListener implements View.OnClickListener {
+final class OneScreenDigitSixListener implements View.OnClickListener {
     private final TextView digitView;
     final OneActivity activity;
 
-    OneScreenDigitThirdListener(OneActivity oneActivity, TextView digitView) {
+    OneScreenDigitSixListener(OneActivity oneActivity, TextView digitView) {
     	activity = oneActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // Starts the text with this digit when null. Otherwise appends, e.g. "9" then "0" gives
-        // "90".
+        // When null the digit starts the text. Otherwise it is appended, e.g. "2" then "6" gives
+        // "26".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

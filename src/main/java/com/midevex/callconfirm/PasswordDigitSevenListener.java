@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Password digit key listener that writes into the same entered text and input field.
+ * Password digit key listener writing into the same shared entered text.
  */
-final class PasswordDigitFourthListener implements View.OnClickListener {
+final class PasswordDigitSevenListener implements View.OnClickListener {
     private final TextView digitView;
     final Password activity;
 
-    PasswordDigitFourthListener(Password passwordActivity, TextView digitView) {
+    PasswordDigitSevenListener(Password passwordActivity, TextView digitView) {
     	activity = passwordActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // Null input takes the digit as its whole value. Otherwise the digit goes on the end, e.g.
-        // "4" then "2" gives "42".
+        // The first digit replaces null. Later digits are concatenated, e.g. "8" then "2" gives
+        // "82".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

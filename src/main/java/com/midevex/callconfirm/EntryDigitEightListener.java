@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Same appending behaviour as the other digit listeners, bound to a different digit view on the
  * entry screen.
  */
-final class EntryDigitAltListener implements View.OnClickListener {
+final class EntryDigitEightListener implements View.OnClickListener {
     private final TextView digitView;
     final EntryScreen screen;
 
-    EntryDigitAltListener(EntryScreen entryScreen, TextView digitView) {
+    EntryDigitEightListener(EntryScreen entryScreen, TextView digitView) {
     	screen = entryScreen;
         this.digitView = digitView;
     }

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Password digit key. It appends its view's text to the shared input on this screen.
+ * Password digit key listener that writes into the same entered text and input field.
  */
-final class PasswordDigitThirdListener implements View.OnClickListener {
+final class PasswordDigitThreeListener implements View.OnClickListener {
     private final TextView digitView;
     final Password activity;
 
-    PasswordDigitThirdListener(Password passwordActivity, TextView digitView) {
+    PasswordDigitThreeListener(Password passwordActivity, TextView digitView) {
     	activity = passwordActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // Starts the input with this digit when null. Otherwise appends, e.g. "3" then "3" gives
-        // "33".
+        // Null input takes the digit as its whole value. Otherwise the digit goes on the end, e.g.
+        // "4" then "2" gives "42".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

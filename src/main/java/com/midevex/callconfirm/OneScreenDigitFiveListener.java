@@ -4,20 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Password digit key, with the same append logic as the other keys on this screen.
+ * Digit key listener that appends to this screen's shared entered text.
  */
-final class PasswordDigitAltListener implements View.OnClickListener {
+final class OneScreenDigitFiveListener implements View.OnClickListener {
     private final TextView digitView;
-    final Password activity;
+    final OneActivity activity;
 
-    PasswordDigitAltListener(Password passwordActivity, TextView digitView) {
-    	activity = passwordActivity;
+    OneScreenDigitFiveListener(OneActivity oneActivity, TextView digitView) {
+    	activity = oneActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // The first digit replaces null. Later digits are concatenated onto the existing input.
+        // The first digit replaces null. Every later one is concatenated, e.g. "3" then "8" gives
+        // "38".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

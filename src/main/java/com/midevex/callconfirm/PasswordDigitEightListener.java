@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Digit key listener. It shares the entered text with the other keys on the same screen.
+ * Password digit key. It appends to the shared input and updates the field.
  */
-final class OneScreenDigitSeventhListener implements View.OnClickListener {
+final class PasswordDigitEightListener implements View.OnClickListener {
     private final TextView digitView;
-    final OneActivity activity;
+    final Password activity;
 
-    OneScreenDigitSeventhListener(OneActivity oneActivity, TextView digitView) {
-    	activity = oneActivity;
+    PasswordDigitEightListener(Password passwordActivity, TextView digitView) {
+    	activity = passwordActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // When null the digit starts the text. Otherwise it is appended, e.g. "2" then "6" gives
-        // "26".
+        // Null input becomes the digit itself. Otherwise the digit is appended, e.g. "9" then "5"
+        // gives "95".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

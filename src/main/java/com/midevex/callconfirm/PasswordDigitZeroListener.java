@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Password digit key. It appends to the shared input and updates the field.
+ * Password digit key, with the same append logic as the other keys on this screen.
  */
-final class PasswordDigitNinthListener implements View.OnClickListener {
+final class PasswordDigitZeroListener implements View.OnClickListener {
     private final TextView digitView;
     final Password activity;
 
-    PasswordDigitNinthListener(Password passwordActivity, TextView digitView) {
+    PasswordDigitZeroListener(Password passwordActivity, TextView digitView) {
     	activity = passwordActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // Null input becomes the digit itself. Otherwise the digit is appended, e.g. "9" then "5"
-        // gives "95".
+        // The first digit replaces null. Later digits are concatenated onto the existing input.
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Digit key listener that appends to the shared entered text and refreshes the field.
+ * Password digit key. It shares the entered text with the other keys on this screen.
  */
-final class OneScreenDigitTenthListener implements View.OnClickListener {
+final class PasswordDigitFourListener implements View.OnClickListener {
     private final TextView digitView;
-    final OneActivity activity;
+    final Password activity;
 
-    OneScreenDigitTenthListener(OneActivity oneActivity, TextView digitView) {
-    	activity = oneActivity;
+    PasswordDigitFourListener(Password passwordActivity, TextView digitView) {
+    	activity = passwordActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // Null means empty. Otherwise this digit is appended, e.g. "6" then "9" gives "69".
+        // The first press sets the text. Later presses append, e.g. "5" then "1" gives "51".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

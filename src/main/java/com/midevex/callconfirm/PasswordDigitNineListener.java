@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Appends the text of its own key label to the entered password, starting a new string when none
  * exists yet.
  */
-final class PasswordDigitListener2 implements View.OnClickListener {
+final class PasswordDigitNineListener implements View.OnClickListener {
 
 	private final TextView textView;
 	final  Password password;
-	PasswordDigitListener2(Password password, TextView textView) {
+	PasswordDigitNineListener(Password password, TextView textView) {
 		this.password = password;
 	    this.textView = textView;
 	}

@@ -4,20 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Password digit key. It shares the entered text with the other keys on this screen.
+ * Password digit key. It appends its view's text to the shared input on this screen.
  */
-final class PasswordDigitFifthListener implements View.OnClickListener {
+final class PasswordDigitTwoListener implements View.OnClickListener {
     private final TextView digitView;
     final Password activity;
 
-    PasswordDigitFifthListener(Password passwordActivity, TextView digitView) {
+    PasswordDigitTwoListener(Password passwordActivity, TextView digitView) {
     	activity = passwordActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // The first press sets the text. Later presses append, e.g. "5" then "1" gives "51".
+        // Starts the input with this digit when null. Otherwise appends, e.g. "3" then "3" gives
+        // "33".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

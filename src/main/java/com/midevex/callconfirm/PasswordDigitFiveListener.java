@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Digit key listener that appends to this screen's shared entered text.
+ * Password digit key listener. It appends to the shared input and refreshes the field.
  */
-final class OneScreenDigitSixthListener implements View.OnClickListener {
+final class PasswordDigitFiveListener implements View.OnClickListener {
     private final TextView digitView;
-    final OneActivity activity;
+    final Password activity;
 
-    OneScreenDigitSixthListener(OneActivity oneActivity, TextView digitView) {
-    	activity = oneActivity;
+    PasswordDigitFiveListener(Password passwordActivity, TextView digitView) {
+    	activity = passwordActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // The first digit replaces null. Every later one is concatenated, e.g. "3" then "8" gives
-        // "38".
+        // Null means empty input. Otherwise the digit is appended, e.g. "6" then "0" gives "60".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

@@ -4,20 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Digit key listener writing into the same entered text and input field.
+ * Digit key listener. It appends its view's text to the shared entered text on this screen.
  */
-final class OneScreenDigitNinthListener implements View.OnClickListener {
+final class OneScreenDigitSevenListener implements View.OnClickListener {
     private final TextView digitView;
     final OneActivity activity;
 
-    OneScreenDigitNinthListener(OneActivity oneActivity, TextView digitView) {
+    OneScreenDigitSevenListener(OneActivity oneActivity, TextView digitView) {
     	activity = oneActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // The first press starts the text. Later presses append, e.g. "8" then "4" gives "84".
+        // Null input becomes the digit itself. Otherwise the digit is added at the end, e.g. "7"
+        // then "1" gives "71".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

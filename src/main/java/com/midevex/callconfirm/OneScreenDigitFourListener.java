@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Password digit key listener. It appends to the shared input and refreshes the field.
+ * Digit key listener that writes into the shared entered text and input field.
  */
-final class PasswordDigitSixthListener implements View.OnClickListener {
+final class OneScreenDigitFourListener implements View.OnClickListener {
     private final TextView digitView;
-    final Password activity;
+    final OneActivity activity;
 
-    PasswordDigitSixthListener(Password passwordActivity, TextView digitView) {
-    	activity = passwordActivity;
+    OneScreenDigitFourListener(OneActivity oneActivity, TextView digitView) {
+    	activity = oneActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // Null means empty input. Otherwise the digit is appended, e.g. "6" then "0" gives "60".
+        // The first press sets the text. Later presses append, e.g. "5" then "5" gives "55".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);

@@ -4,20 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Digit key listener that writes into the shared entered text and input field.
+ * Password digit key that appends its view's text to this screen's entered text.
  */
-final class OneScreenDigitFifthListener implements View.OnClickListener {
+final class PasswordDigitSixListener implements View.OnClickListener {
     private final TextView digitView;
-    final OneActivity activity;
+    final Password activity;
 
-    OneScreenDigitFifthListener(OneActivity oneActivity, TextView digitView) {
-    	activity = oneActivity;
+    PasswordDigitSixListener(Password passwordActivity, TextView digitView) {
+    	activity = passwordActivity;
         this.digitView = digitView;
     }
 
     @Override
     public final void onClick(View v) {
-        // The first press sets the text. Later presses append, e.g. "5" then "5" gives "55".
+        // When null the digit starts the input. Otherwise it is added at the end, e.g. "7" then
+        // "7" gives "77".
         if (activity.enteredText == null) {
         	activity.enteredText = digitView.getText().toString();
         	activity.inputField.setText(activity.enteredText);
