@@ -28,7 +28,7 @@ final class CallPasswordListener implements View.OnClickListener {
 			// closes.
 			edit.putInt("value", 1);
 			edit.commit();
-			final Intent newintent = new Intent("android.intent.action.CALL",
+			final Intent newintent = new Intent(Intent.ACTION_CALL,
 					Uri.parse("tel:" + callCheck.phoneNumber));
 			callCheck.startActivity(newintent);
 			callCheck.finish();

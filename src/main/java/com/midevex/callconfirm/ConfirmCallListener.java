@@ -25,7 +25,7 @@ final class ConfirmCallListener implements View.OnClickListener{
 				// starts.
 				edit.commit();
 
-				final Intent intent = new Intent("android.intent.action.CALL",
+				final Intent intent = new Intent(Intent.ACTION_CALL,
 						Uri.parse("tel:" + dialog.number));
 				dialog.startActivity(intent);
 

@@ -55,8 +55,7 @@ public class EntryScreen extends Activity{
 				
 		//Begin Line1
 		LinearLayout line1=new LinearLayout(this);
-		// 0 is LinearLayout.HORIZONTAL, so the three keys sit side by side.
-		line1.setOrientation(0);//horizontal
+		line1.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams line1ButtonParams=new LinearLayout.LayoutParams(screenWidth,screenHeight/4);
 		line1.setLayoutParams(line1ButtonParams);
 		
@@ -66,8 +65,8 @@ public class EntryScreen extends Activity{
 		cell1.setLayoutParams(cell1ButtonParams);
 		cell1.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell1Text=new TextView(this);
-		// -1 is MATCH_PARENT. The label fills its cell, so the whole key area takes the tap.
-		cell1Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		// The label fills its cell, so the whole key area takes the tap.
+		cell1Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell1Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell1Text.setTextSize(23);
 		cell1Text.setGravity(Gravity.CENTER);
@@ -86,7 +85,7 @@ public class EntryScreen extends Activity{
 		cell2.setLayoutParams(cell2ButtonParams);
 		cell2.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell2Text=new TextView(this);
-		cell2Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cell2Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell2Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell2Text.setTextSize(23);
 		cell2Text.setGravity(Gravity.CENTER);
@@ -101,7 +100,7 @@ public class EntryScreen extends Activity{
 		cell3.setLayoutParams(cell3ButtonParams);
 		cell3.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell3Text=new TextView(this);
-		cell3Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cell3Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell3Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell3Text.setTextSize(23);
 		cell3Text.setGravity(Gravity.CENTER);
@@ -118,7 +117,7 @@ public class EntryScreen extends Activity{
 		
 		//Begin Line2
 		LinearLayout line2=new LinearLayout(this);
-		line2.setOrientation(0);//horizontal
+		line2.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams line2ButtonParams=new LinearLayout.LayoutParams(screenWidth,screenHeight/4);
 		// Rows two to four get a 1 px top margin as the gap between rows. The first row has none.
 		line2ButtonParams.setMargins(0, 1, 0, 0);
@@ -130,7 +129,7 @@ public class EntryScreen extends Activity{
 		cell4.setLayoutParams(cell4ButtonParams);
 		cell4.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell4Text=new TextView(this);
-		cell4Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cell4Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell4Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell4Text.setTextSize(23);
 		cell4Text.setGravity(Gravity.CENTER);
@@ -145,7 +144,7 @@ public class EntryScreen extends Activity{
 		cell5.setLayoutParams(cell5ButtonParams);
 		cell5.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell5Text=new TextView(this);
-		cell5Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cell5Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell5Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell5Text.setTextSize(23);
 		cell5Text.setGravity(Gravity.CENTER);
@@ -160,7 +159,7 @@ public class EntryScreen extends Activity{
 		cell6.setLayoutParams(cell6ButtonParams);
 		cell6.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell6Text=new TextView(this);
-		cell6Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cell6Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell6Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell6Text.setTextSize(23);
 		cell6Text.setGravity(Gravity.CENTER);
@@ -175,7 +174,7 @@ public class EntryScreen extends Activity{
 		
 		//Begin Line3
 		LinearLayout line3=new LinearLayout(this);
-		line3.setOrientation(0);//horizontal
+		line3.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams line3ButtonParams=new LinearLayout.LayoutParams(screenWidth,screenHeight/4);
 		line3ButtonParams.setMargins(0, 1, 0, 0);
 		line3.setLayoutParams(line3ButtonParams);
@@ -186,7 +185,7 @@ public class EntryScreen extends Activity{
 		cell7.setLayoutParams(cell7ButtonParams);
 		cell7.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell7Text=new TextView(this);
-		cell7Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cell7Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell7Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell7Text.setTextSize(23);
 		cell7Text.setGravity(Gravity.CENTER);
@@ -201,7 +200,7 @@ public class EntryScreen extends Activity{
 		cell8.setLayoutParams(cell8ButtonParams);
 		cell8.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell8Text=new TextView(this);
-		cell8Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cell8Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell8Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell8Text.setTextSize(23);
 		cell8Text.setGravity(Gravity.CENTER);
@@ -216,7 +215,7 @@ public class EntryScreen extends Activity{
 		cell9.setLayoutParams(cell9ButtonParams);
 		cell9.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell9Text=new TextView(this);
-		cell9Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cell9Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell9Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell9Text.setTextSize(23);
 		cell9Text.setGravity(Gravity.CENTER);
@@ -232,7 +231,7 @@ public class EntryScreen extends Activity{
 		
 		//Begin Line4
 		LinearLayout line4=new LinearLayout(this);
-		line4.setOrientation(0);//horizontal
+		line4.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams line4ButtonParams=new LinearLayout.LayoutParams(screenWidth,screenHeight/4);
 		line4ButtonParams.setMargins(0, 1, 0, 0);
 		line4.setLayoutParams(line4ButtonParams);
@@ -243,7 +242,7 @@ public class EntryScreen extends Activity{
 		cellCancel.setLayoutParams(cellCancelButtonParams);
 		cellCancel.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cellCancelText=new TextView(this);
-		cellCancelText.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cellCancelText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cellCancelText.setTextColor(Color.parseColor("#FFFFFF"));
 		cellCancelText.setTextSize(23);
 		cellCancelText.setGravity(Gravity.CENTER);
@@ -259,7 +258,7 @@ public class EntryScreen extends Activity{
 		cell0.setLayoutParams(cell0ButtonParams);
 		cell0.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cell0Text=new TextView(this);
-		cell0Text.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cell0Text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cell0Text.setTextColor(Color.parseColor("#FFFFFF"));
 		cell0Text.setTextSize(23);
 		cell0Text.setGravity(Gravity.CENTER);
@@ -274,7 +273,7 @@ public class EntryScreen extends Activity{
 		cellGo.setLayoutParams(cellGoButtonParams);
 		cellGo.setBackgroundColor(getResources().getColor(R.color.black));
 		TextView cellGoText=new TextView(this);
-		cellGoText.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		cellGoText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		cellGoText.setTextColor(Color.parseColor("#FFFFFF"));
 		cellGoText.setTextSize(23);
 		cellGoText.setGravity(Gravity.CENTER);

@@ -1,5 +1,6 @@
 package com.midevex.callconfirm;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -16,7 +17,7 @@ final class PasswordChangeListener implements View.OnClickListener {
     public final void onClick(View v) {
     	// Overwrites the stored password with the current input, then returns to MainActivity.
     	// Finishing means back does not reopen this screen.
-    	activity.prefs = activity.getSharedPreferences("com.midevex.callconfirm", 0);
+    	activity.prefs = activity.getSharedPreferences("com.midevex.callconfirm", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putString("password", activity.enteredText);
         editor.commit();

@@ -1,5 +1,6 @@
 package com.midevex.callconfirm;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -17,7 +18,7 @@ final class PasswordSubmitListener implements View.OnClickListener {
         // State 1 stores the entered text as the password. Any other state checks the input
         // against the stored password.
         if (activity.state == 1) {
-        	activity.prefs = activity.getSharedPreferences("com.midevex.callconfirm", 0);
+        	activity.prefs = activity.getSharedPreferences("com.midevex.callconfirm", Context.MODE_PRIVATE);
         	SharedPreferences.Editor editor = activity.prefs.edit();
             editor.putString("password", activity.enteredText);
             editor.commit();
@@ -27,7 +28,7 @@ final class PasswordSubmitListener implements View.OnClickListener {
 			// Finishes so back does not return to the setup screen.
 			activity.finish();
         } else {
-        	activity.prefs = activity.getSharedPreferences("com.midevex.callconfirm", 0);
+        	activity.prefs = activity.getSharedPreferences("com.midevex.callconfirm", Context.MODE_PRIVATE);
             // Exact string comparison. A missing stored password reads as the empty default.
             if (activity.prefs.getString("password", "").equals(activity.enteredText)) {
         	   Toast.makeText(activity.getApplicationContext(), "successfully", Toast.LENGTH_LONG).show();
