@@ -13,10 +13,10 @@ final class AppListLoadTask extends AsyncTask<String, Void, Boolean> {
     protected final Boolean doInBackground(String... urls) {
         try {
             new AppListParser().parseXmlData("http://promo-feed.example/apps.xml");
-            return Boolean.valueOf(true);
+            return true;
         } catch (Exception e) {
             // Any exception from parsing becomes false instead of propagating.
-            return Boolean.valueOf(false);
+            return false;
         }
     }
 }

@@ -67,11 +67,11 @@ public class CallCheck extends Activity {
 	    LinearLayout row1 = new LinearLayout(this);
 	    row1.setOrientation(LinearLayout.HORIZONTAL);
 	    // Four rows of height/4 together fill the half-screen height.
-	    android.widget.LinearLayout.LayoutParams row1Param = new LinearLayout.LayoutParams(width, height/4);
+	    LinearLayout.LayoutParams row1Param = new LinearLayout.LayoutParams(width, height/4);
 	    row1.setLayoutParams(row1Param);
 	    key1Cell = new LinearLayout(this);
 	    // Every cell is width/3; integer division drops any remainder.
-	    android.widget.LinearLayout.LayoutParams key1CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key1CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    key1Cell.setLayoutParams(key1CellParam);
 	    key1Cell.setBackgroundColor(this.getResources().getColor(R.color.bb));
 	    TextView key1 = new TextView(this);
@@ -90,7 +90,7 @@ public class CallCheck extends Activity {
 	    key1.setOnClickListener(new CallCheckDigitListener(this, key1));
 
 	    key2Cell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams key2CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key2CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    // The 1 px left margin on the second and third cells leaves a thin gap between keys. The
 	    // first cell of each row has no margin.
 	    key2CellParam.setMargins(1,  0,  0,  0);
@@ -108,7 +108,7 @@ public class CallCheck extends Activity {
 	    key2.setOnClickListener(new CallCheckDigit2Listener(this, key2));
 
 	    key3Cell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams key3CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key3CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    key3CellParam.setMargins(1,  0,  0,  0);
 	    key3Cell.setLayoutParams(key3CellParam);
 	    key3Cell.setBackgroundColor(this.getResources().getColor(R.color.bb));
@@ -132,13 +132,13 @@ public class CallCheck extends Activity {
 
 	    LinearLayout row2 = new LinearLayout(this);
 	    row2.setOrientation(LinearLayout.HORIZONTAL);
-	    android.widget.LinearLayout.LayoutParams row2Param = new LinearLayout.LayoutParams(width, height/4);
+	    LinearLayout.LayoutParams row2Param = new LinearLayout.LayoutParams(width, height/4);
 	    // The 1 px top margin separates this row from the one above; only the first row has no
 	    // gap.
 	    row2Param.setMargins(0, 1, 0, 0);
 	    row2.setLayoutParams(row2Param);
 	    key4Cell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams key4CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key4CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    key4Cell.setLayoutParams(key4CellParam);
 	    key4Cell.setBackgroundColor(this.getResources().getColor(R.color.bb));
 	    TextView key4 = new TextView(this);
@@ -153,7 +153,7 @@ public class CallCheck extends Activity {
 	    key4.setOnClickListener(new CallCheckDigit4Listener(this, key4));
 
 	    key5Cell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams key5CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key5CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    key5CellParam.setMargins(1,  0,  0,  0);
 	    key5Cell.setLayoutParams(key5CellParam);
 	    key5Cell.setBackgroundColor(this.getResources().getColor(R.color.bb));
@@ -169,7 +169,7 @@ public class CallCheck extends Activity {
 	    key5.setOnClickListener(new CallCheckDigit5Listener(this, key5));
 
 	    key6Cell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams key6CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key6CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    key6CellParam.setMargins(1,  0,  0,  0);
 	    key6Cell.setLayoutParams(key6CellParam);
 	    key6Cell.setBackgroundColor(this.getResources().getColor(R.color.bb));
@@ -191,11 +191,11 @@ public class CallCheck extends Activity {
 
 	    LinearLayout row3 = new LinearLayout(this);
 	    row3.setOrientation(LinearLayout.HORIZONTAL);
-	    android.widget.LinearLayout.LayoutParams row3Param = new LinearLayout.LayoutParams(width, height/4);
+	    LinearLayout.LayoutParams row3Param = new LinearLayout.LayoutParams(width, height/4);
 	    row3Param.setMargins(0, 1, 0, 0);
 	    row3.setLayoutParams(row3Param);
 	    key7Cell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams key7CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key7CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    key7Cell.setLayoutParams(key7CellParam);
 	    key7Cell.setBackgroundColor(this.getResources().getColor(R.color.bb));
 	    TextView key7 = new TextView(this);
@@ -210,7 +210,7 @@ public class CallCheck extends Activity {
 	    key7.setOnClickListener(new CallCheckDigit7Listener(this, key7));
 
 	    key8Cell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams key8CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key8CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    key8CellParam.setMargins(1,  0,  0,  0);
 	    key8Cell.setLayoutParams(key8CellParam);
 	    key8Cell.setBackgroundColor(this.getResources().getColor(R.color.bb));
@@ -226,7 +226,7 @@ public class CallCheck extends Activity {
 	    key8.setOnClickListener(new CallCheckDigit8Listener(this, key8));
 
 	    key9Cell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams key9CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key9CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    key9CellParam.setMargins(1,  0,  0,  0);
 	    key9Cell.setLayoutParams(key9CellParam);
 	    key9Cell.setBackgroundColor(this.getResources().getColor(R.color.bb));
@@ -248,11 +248,11 @@ public class CallCheck extends Activity {
 
 	    LinearLayout row4 = new LinearLayout(this);
 	    row4.setOrientation(LinearLayout.HORIZONTAL);
-	    android.widget.LinearLayout.LayoutParams row4Param = new LinearLayout.LayoutParams(width, height/4);
+	    LinearLayout.LayoutParams row4Param = new LinearLayout.LayoutParams(width, height/4);
 	    row4Param.setMargins(0, 1, 0, 0);
 	    row4.setLayoutParams(row4Param);
 	    backspaceCell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams backspaceCellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams backspaceCellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    backspaceCell.setLayoutParams(backspaceCellParam);
 	    backspaceCell.setBackgroundColor(this.getResources().getColor(R.color.bb));
 	    TextView backspace = new TextView(this);
@@ -268,7 +268,7 @@ public class CallCheck extends Activity {
 	    backspace.setOnClickListener(new CallCheckBackspaceListener(this));
 
 	    key0Cell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams key0CellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams key0CellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    key0CellParam.setMargins(1,  0,  0,  0);
 	    key0Cell.setLayoutParams(key0CellParam);
 	    key0Cell.setBackgroundColor(this.getResources().getColor(R.color.bb));
@@ -284,7 +284,7 @@ public class CallCheck extends Activity {
 	    key0.setOnClickListener(new CallCheckDigit0Listener(this, key0));
 
 	    goCell = new LinearLayout(this);
-	    android.widget.LinearLayout.LayoutParams goCellParam = new LinearLayout.LayoutParams(width/3, height/4);
+	    LinearLayout.LayoutParams goCellParam = new LinearLayout.LayoutParams(width/3, height/4);
 	    goCellParam.setMargins(1,  0,  0,  0);
 	    goCell.setLayoutParams(goCellParam);
 	    goCell.setBackgroundColor(this.getResources().getColor(R.color.bb));

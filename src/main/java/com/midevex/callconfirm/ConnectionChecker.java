@@ -17,6 +17,6 @@ final class ConnectionChecker {
 	public final Boolean isConnectingToInternet() {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = manager.getActiveNetworkInfo();
-		return Boolean.valueOf(info != null && info.isConnected());
+		return info != null && info.isConnected();
 	}
 }

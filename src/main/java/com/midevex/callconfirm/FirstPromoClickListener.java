@@ -16,7 +16,7 @@ final class FirstPromoClickListener implements View.OnClickListener {
         // Opens the first promoted app's URL through a VIEW intent. An empty or unloaded list
         // makes the tap do nothing.
         if (MainActivity.apps != null && MainActivity.apps.size() > 0) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo) MainActivity.apps.get(0)).getAppUrl())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.apps.get(0).getAppUrl())));
         }
     }
 }

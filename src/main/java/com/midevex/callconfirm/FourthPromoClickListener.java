@@ -16,7 +16,7 @@ final class FourthPromoClickListener implements View.OnClickListener {
         // Needs at least four entries to read index 3. With fewer, or with no list loaded, the tap
         // does nothing.
         if (MainActivity.apps != null && MainActivity.apps.size() >= 4) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo) MainActivity.apps.get(3)).getAppUrl())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.apps.get(3).getAppUrl())));
         }
     }
 }

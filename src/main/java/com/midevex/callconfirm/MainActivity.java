@@ -32,10 +32,9 @@ import java.util.List;
 public class MainActivity extends Activity {
 
 	/**
-	 * Static, so it is shared across screens. It may be null, and every element is cast to AppInfo
-	 * when read.
+	 * Static, so it is shared across screens. It may be null.
 	 */
-	public static List apps;//the first 4 are shown on the exit dialog
+	public static List<AppInfo> apps;//the first 4 are shown on the exit dialog
 	Button onOffButton,lockOnOffButton;
 	SharedPreferences prefs;
 	Boolean onOffPressed,lockOnPressed;
@@ -165,10 +164,10 @@ public class MainActivity extends Activity {
 			// App names are set only when at least four entries exist. Otherwise the layout's own
 			// text stays.
 			if(apps!=null && apps.size()>=4){
-			app1Name.setText(((AppInfo)apps.get(0)).getAppName());
-			app2Name.setText(((AppInfo)apps.get(1)).getAppName());
-			app3Name.setText(((AppInfo)apps.get(2)).getAppName());
-			app4Name.setText(((AppInfo)apps.get(3)).getAppName());
+			app1Name.setText(apps.get(0).getAppName());
+			app2Name.setText(apps.get(1).getAppName());
+			app3Name.setText(apps.get(2).getAppName());
+			app4Name.setText(apps.get(3).getAppName());
 			}
 			
 			//Setting dimensions, scaled from a 480x800 screen
@@ -232,10 +231,10 @@ public class MainActivity extends Activity {
 			
 			
 			if(apps!=null && apps.size()>=4){
-			app1.setImageBitmap(((AppInfo)apps.get(0)).getImage());
-			app2.setImageBitmap(((AppInfo)apps.get(1)).getImage());
-			app3.setImageBitmap(((AppInfo)apps.get(2)).getImage());
-			app4.setImageBitmap(((AppInfo)apps.get(3)).getImage());
+			app1.setImageBitmap(apps.get(0).getImage());
+			app2.setImageBitmap(apps.get(1).getImage());
+			app3.setImageBitmap(apps.get(2).getImage());
+			app4.setImageBitmap(apps.get(3).getImage());
 			
 			app1.startAnimation(pulseAnimation);
 			app2.startAnimation(pulseAnimation);

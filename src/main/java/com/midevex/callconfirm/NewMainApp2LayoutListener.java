@@ -15,7 +15,7 @@ final class NewMainApp2LayoutListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Index 1 needs at least two entries. Otherwise the tap is silently ignored.
         if (MainActivity.apps != null && MainActivity.apps.size() >= 2) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo) MainActivity.apps.get(1)).getAppUrl())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.apps.get(1).getAppUrl())));
         }
     }
 }

@@ -15,7 +15,7 @@ final class ThirdPromoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Index 2 needs at least three entries. Otherwise the tap is silently ignored.
         if (MainActivity.apps != null && MainActivity.apps.size() >= 3) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo) MainActivity.apps.get(2)).getAppUrl())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.apps.get(2).getAppUrl())));
         }
     }
 }

@@ -90,7 +90,7 @@ public class PromoFeedTest {
 		openMain();
 		assertEquals(4, MainActivity.apps.size());
 		for (int i = 0; i < 4; i++) {
-			AppInfo app = (AppInfo) MainActivity.apps.get(i);
+			AppInfo app = MainActivity.apps.get(i);
 			assertEquals(NAMES[i], app.getAppName());
 			assertEquals(url(i + 1), app.getAppUrl());
 			assertEquals(48, app.getImage().getWidth());
