@@ -65,7 +65,7 @@ public final class AppListParser {
 
 	
 
-	public  void parseXmlData(String URL) {
+	public  void parseXmlData(String url) {
 
 		try {
 
@@ -82,7 +82,7 @@ public final class AppListParser {
 			factory.setNamespaceAware(true);
 			parser = factory.newPullParser();
 
-			feedUrl = new URL(URL);
+			feedUrl = new URL(url);
 			connection = feedUrl.openConnection();
 			connection.setUseCaches(false);
 			// 30000 ms is a 30 second connect limit; no read timeout is set here.

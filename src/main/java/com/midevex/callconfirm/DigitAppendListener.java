@@ -7,9 +7,9 @@ final class DigitAppendListener implements View.OnClickListener {
 	final EntryScreen screen;
 	private final TextView label;
 	
-	DigitAppendListener(EntryScreen screen, TextView label_) {
+	DigitAppendListener(EntryScreen screen, TextView label) {
 		this.screen = screen;
-		label = label_;		
+		this.label = label;
 	}
 
 	@Override

@@ -11,11 +11,11 @@ final class OpenNewMainListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		// Opens NewMain on top of this activity. This screen is not finished, so back returns
 		// here.
-		final Intent mainAssistant = new Intent(activity, NewMain.class);
-		activity.startActivity(mainAssistant);
+		final Intent newMainIntent = new Intent(activity, NewMain.class);
+		activity.startActivity(newMainIntent);
 	}
 
 }

@@ -11,10 +11,10 @@ final class OpenPasswordListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(View arg0) {
-		final Intent oneStart = new Intent(activity, Password.class);
+	public final void onClick(View v) {
+		final Intent passwordIntent = new Intent(activity, Password.class);
 		// Starts Password and finishes NewMain, so back does not return to it.
-		activity.startActivity(oneStart);
+		activity.startActivity(passwordIntent);
 		activity.finish();
 	}
 

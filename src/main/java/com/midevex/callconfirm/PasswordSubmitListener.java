@@ -23,8 +23,8 @@ final class PasswordSubmitListener implements View.OnClickListener {
             editor.putString("password", activity.enteredText);
             editor.commit();
 
-            final Intent entry1 = new Intent(activity.getApplicationContext(), EntryScreen.class);
-			activity.startActivity(entry1);
+            final Intent entryIntent = new Intent(activity.getApplicationContext(), EntryScreen.class);
+			activity.startActivity(entryIntent);
 			// Finishes so back does not return to the setup screen.
 			activity.finish();
         } else {
@@ -32,8 +32,8 @@ final class PasswordSubmitListener implements View.OnClickListener {
             // Exact string comparison. A missing stored password reads as the empty default.
             if (activity.prefs.getString("password", "").equals(activity.enteredText)) {
         	   Toast.makeText(activity.getApplicationContext(), "successfully", Toast.LENGTH_LONG).show();
-        	   final Intent main1 = new Intent(activity.getApplicationContext(), MainActivity.class);
-        	   activity.startActivity(main1);
+        	   final Intent mainIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        	   activity.startActivity(mainIntent);
         	   activity.finish();
             } else {
             	// On mismatch the screen stays open, so the user can retry with the current input.
