@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the lock keypad lets the call through only with the stored password. */
+/** The lock keypad lets the call through only with the stored password. */
 @RunWith(RobolectricTestRunner.class)
 public class CallCheckTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the outgoing-call broadcast, delivered to the receiver that the manifest registers. */
+/** The outgoing-call broadcast, delivered to the receiver that the manifest registers. */
 @RunWith(RobolectricTestRunner.class)
 public class CallReceiverTest {
 

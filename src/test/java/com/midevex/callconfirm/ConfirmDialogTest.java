@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the confirm dialog's number, contact and its Call, Message and Cancel buttons. */
+/** The confirm dialog's number, contact and its Call, Message and Cancel buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 and 6, the two switches, and job 11, the ads on every screen. */
+/** The two switches, and the ads on every screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

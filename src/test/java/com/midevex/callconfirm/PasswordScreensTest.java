@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4 and 7: setting, confirming, logging in with and changing the password. */
+/** Setting, confirming, logging in with and changing the password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordScreensTest {
 

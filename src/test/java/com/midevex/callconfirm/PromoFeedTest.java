@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import promofeed.PromoFeedServer;
 
-/** Jobs 8, 9 and 10: the promo feed, served by the stubs/ server, and what the app shows of it. */
+/** The promo feed, served by the stubs/ server, and what the app shows of it. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoFeedTest {
 	private static final String[] NAMES = {"Alpha", "Bravo", "Charlie", "Delta"};
